@@ -287,4 +287,20 @@ public class ses extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Any other way out (rotation, finish, the system) frees the players too, so a recreated
+        // screen does not play beside nine unreachable ones. A second release after Back does nothing.
+        mediaPlayer.release();
+        mediaPlayer2.release();
+        mediaPlayer3.release();
+        mediaPlayer4.release();
+        mediaPlayer5.release();
+        mediaPlayer6.release();
+        mediaPlayer7.release();
+        mediaPlayer8.release();
+        mediaPlayer9.release();
+    }
+
 }

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,6 +24,7 @@ public class SesTest {
     static final int[] IDLE = {R.mipmap.tv, R.mipmap.kalp, R.mipmap.shh, R.mipmap.sualti, R.mipmap.plastic,
             R.mipmap.yagmur, R.mipmap.supurge, R.mipmap.kampates, R.mipmap.sackur};
 
+    ActivityController<ses> controller;
     ses screen;
     MediaPlayer[] players;
 
@@ -30,7 +32,8 @@ public class SesTest {
     public void openWithTheDecoderKnowingEverySound() {
         // Robolectric has no decoder: it is told each sound lasts a second.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        screen = Robolectric.buildActivity(ses.class).setup().get();
+        controller = Robolectric.buildActivity(ses.class).setup();
+        screen = controller.get();
         players = new MediaPlayer[] {screen.mediaPlayer, screen.mediaPlayer2, screen.mediaPlayer3,
                 screen.mediaPlayer4, screen.mediaPlayer5, screen.mediaPlayer6, screen.mediaPlayer7,
                 screen.mediaPlayer8, screen.mediaPlayer9};
@@ -83,5 +86,18 @@ public class SesTest {
         for (MediaPlayer player : players) {
             assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         }
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void rotationReleasesTheOldPlayersAndKeepsTheCheckedSoundPlaying() {
+        button(0).setChecked(true);
+
+        controller.recreate();
+
+        for (MediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
+        assertTrue(controller.get().mediaPlayer.isPlaying());
     }
 }
